@@ -26,7 +26,7 @@ public class LocalKeystoreService implements KeystoreService {
 		// An unset keystorePassword variable makes getenv return null, so construction fails with
 		// a NullPointerException.
 		this.keystorePassword = System.getenv("keystorePassword").toCharArray();
-		this.keyPassword = "".toCharArray();
+		this.keyPassword = this.keystorePassword;
 	}
 
 	@Override
